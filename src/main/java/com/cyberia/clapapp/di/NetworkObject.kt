@@ -1,0 +1,66 @@
+package com.cyberia.clapapp.di
+
+import com.cyberia.clapapp.BuildConfig
+import com.cyberia.clapapp.data.ApiInterface
+import com.google.gson.GsonBuilder
+
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+import java.util.concurrent.TimeUnit
+
+import javax.inject.Singleton
+
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+@Module
+@InstallIn(SingletonComponent::class)
+object NetworkObject {
+
+
+    @Singleton
+    @Provides
+    fun provideHttpClient(): OkHttpClient {
+        val interceptor = HttpLoggingInterceptor()
+        // BODY logs full headers and bodies of every request and response.
+        interceptor.level = HttpLoggingInterceptor.Level.BODY
+
+        // Read and connect time out after 15 seconds; the write timeout keeps OkHttp's default.
+        return OkHttpClient.Builder()
+            .readTimeout(15, TimeUnit.SECONDS)
+            .connectTimeout(15, TimeUnit.SECONDS)
+            .addInterceptor(interceptor)
+            .build()
+    }
+
+    @Singleton
+    @Provides
+    fun provodeConverterFactory(): GsonConverterFactory {
+        // Lenient parsing accepts malformed JSON such as unquoted names instead of failing.
+        return GsonConverterFactory.create(GsonBuilder().setLenient().create())
+    }
+
+    @Singleton
+    @Provides
+    fun provideRetrofitInstance(okHttpClient: OkHttpClient, gsonConverterFactory: GsonConverterFactory): Retrofit {
+        // Retrofit throws IllegalArgumentException at build time if the base URL does not end in
+        // "/".
+        return Retrofit.Builder()
+            .baseUrl(BuildConfig.BASE_API)
+            .client(okHttpClient)
+            .addConverterFactory(gsonConverterFactory)
+            .build()
+    }
+
+    @Singleton
+    @Provides
+    fun provideApiService(retrofit: Retrofit): ApiInterface {
+        return retrofit.create(ApiInterface::class.java)
+    }
+}
