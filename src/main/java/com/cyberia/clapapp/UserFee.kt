@@ -1,10 +1,9 @@
 package com.cyberia.clapapp
 
-import android.app.Application
 import dagger.hilt.android.HiltAndroidApp
 
 /**
  * Hilt builds the app-wide dependency component from this Application class.
  */
 @HiltAndroidApp
-class UserFee : Application()
+class UserFee : Hilt_UserFee()

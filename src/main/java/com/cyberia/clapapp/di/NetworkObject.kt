@@ -1,7 +1,7 @@
 package com.cyberia.clapapp.di
 
-import com.cyberia.clapapp.BuildConfig
 import com.cyberia.clapapp.data.ApiInterface
+import com.cyberia.clapapp.uitil.Constants
 import com.google.gson.GsonBuilder
 
 import dagger.Module
@@ -52,7 +52,7 @@ object NetworkObject {
         // Retrofit throws IllegalArgumentException at build time if the base URL does not end in
         // "/".
         return Retrofit.Builder()
-            .baseUrl(BuildConfig.BASE_API)
+            .baseUrl(Constants.baseUrl)
             .client(okHttpClient)
             .addConverterFactory(gsonConverterFactory)
             .build()

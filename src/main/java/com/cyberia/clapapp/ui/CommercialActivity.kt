@@ -24,7 +24,7 @@ import java.net.URL
 import java.util.concurrent.Executors
 
 @AndroidEntryPoint
-class CommercialActivity : AppCompatActivity() {
+class CommercialActivity : Hilt_CommercialActivity() {
 
     /**
      * Shared across instances; it holds the last error from the details request and is shown when

@@ -40,7 +40,7 @@ import kotlin.math.roundToInt
 import kotlinx.android.synthetic.main.activity_district_and_ulb.*
 
 @AndroidEntryPoint
-class DistrictAndUlbActivity : AppCompatActivity() {
+class DistrictAndUlbActivity : Hilt_DistrictAndUlbActivity() {
 
     private var propertyType: String? = null
     lateinit var viewModel: DistrictsAndULBsViewModel

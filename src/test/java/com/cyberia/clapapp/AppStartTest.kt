@@ -1,0 +1,51 @@
+package com.cyberia.clapapp
+
+import android.widget.FrameLayout
+import org.robolectric.RuntimeEnvironment
+import com.cyberia.clapapp.ui.DistrictAndUlbActivity
+import com.cyberia.clapapp.ui.PayUActivity
+import com.cyberia.clapapp.ui.PayUActivityRes
+import com.cyberia.clapapp.viewmodel.DistrictsAndULBsViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest : ServerTest() {
+
+    @Test
+    fun appStartsWithTheLauncherAndItsViewModelFromTheComponent() {
+        val app = RuntimeEnvironment.getApplication() as UserFee
+        assertTrue(app.generatedComponent() is DaggerUserFee_HiltComponents_ApplicationC)
+
+        val activity = Robolectric.buildActivity(DistrictAndUlbActivity::class.java).setup().get()
+        assertEquals(DistrictsAndULBsViewModel::class.java, activity.viewModel.javaClass)
+    }
+
+    @Test
+    fun payUActivityPrintsItsDeduplicatedListAndRepeatedCharacters() {
+        val out = ByteArrayOutputStream()
+        val console = System.out
+        System.setOut(PrintStream(out, true))
+        try {
+            Robolectric.buildActivity(PayUActivity::class.java).setup()
+        } finally {
+            System.setOut(console)
+        }
+        val printed = out.toString().lines()
+        assertTrue(printed.contains("++++++++++++++++++++[2, 3, 5, 4, 7]"))
+        assertEquals(listOf("r", "e", "t", "s", "i"),
+            printed.filter { it.startsWith("======") }.map { it.trimStart('=') })
+    }
+
+    @Test
+    fun payUActivityResOpensItsLayout() {
+        val activity = Robolectric.buildActivity(PayUActivityRes::class.java).setup().get()
+        assertTrue(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) is FrameLayout)
+    }
+}

@@ -1,0 +1,172 @@
+package com.cyberia.clapapp
+
+import android.app.AlertDialog
+import android.content.Context
+import android.net.ConnectivityManager
+import android.widget.AutoCompleteTextView
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import com.cyberia.clapapp.ui.CommercialActivity
+import com.cyberia.clapapp.ui.CommercialAddressesActivity
+import com.cyberia.clapapp.ui.DistrictAndUlbActivity
+import com.cyberia.clapapp.ui.RecidentialActivity
+import com.cyberia.clapapp.ui.ResidentialAddressesActivity
+import com.cyberia.clapapp.uitil.Constants
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class DistrictAndUlbActivityTest : ServerTest() {
+
+    private fun launch() = Robolectric.buildActivity(DistrictAndUlbActivity::class.java).setup().get()
+
+    private fun DistrictAndUlbActivity.suggestions(id: Int): List<String> {
+        val adapter = findViewById<AutoCompleteTextView>(id).adapter ?: return emptyList()
+        return (0 until adapter.count).map { adapter.getItem(it) as String }
+    }
+
+    private fun DistrictAndUlbActivity.pick(id: Int, item: String) {
+        val field = findViewById<AutoCompleteTextView>(id)
+        field.setText(item)
+        field.onItemClickListener.onItemClick(null, field, 0, 0)
+    }
+
+    private fun DistrictAndUlbActivity.search(district: String, ulb: String, mobile: String, box: Int) {
+        waitUntil { suggestions(R.id.auto_district).isNotEmpty() }
+        pick(R.id.auto_district, district)
+        waitUntil { suggestions(R.id.auto_ulb_name).contains(ulb) }
+        pick(R.id.auto_ulb_name, ulb)
+        findViewById<EditText>(R.id.ed_mobile_number).setText(mobile)
+        findViewById<CheckBox>(box).performClick()
+        findViewById<TextView>(R.id.button_search).performClick()
+    }
+
+    private fun DistrictAndUlbActivity.opened(): Class<*>? {
+        var next: android.content.Intent? = null
+        waitUntil { next = shadowOf(this).nextStartedActivity; next != null }
+        return Class.forName(next!!.component!!.className)
+    }
+
+    private fun enabled(activity: DistrictAndUlbActivity, vararg ids: Int) = ids.map { activity.findViewById<android.view.View>(it).isEnabled }
+
+    @Test
+    fun districtsLoadIntoTheDistrictSuggestions() {
+        val activity = launch()
+        waitUntil { activity.suggestions(R.id.auto_district).isNotEmpty() }
+        assertEquals(listOf("Krishna", "Guntur"), activity.suggestions(R.id.auto_district))
+    }
+
+    @Test
+    fun eachStepEnablesTheNextField() {
+        val activity = launch()
+        waitUntil { activity.suggestions(R.id.auto_district).isNotEmpty() }
+        val boxes = intArrayOf(R.id.check_box_commercial, R.id.check_box_recidential)
+
+        activity.pick(R.id.auto_district, "Krishna")
+        waitUntil { activity.suggestions(R.id.auto_ulb_name).isNotEmpty() }
+        assertEquals(listOf("Vijayawada", "Machilipatnam"), activity.suggestions(R.id.auto_ulb_name))
+        assertEquals(listOf(true, false), enabled(activity, R.id.ed_ulb, R.id.mobile_number))
+
+        activity.pick(R.id.auto_ulb_name, "Vijayawada")
+        assertTrue(activity.findViewById<android.view.View>(R.id.mobile_number).isEnabled)
+
+        val mobile = activity.findViewById<EditText>(R.id.ed_mobile_number)
+        mobile.setText("900000000")
+        assertEquals(listOf(false, false), enabled(activity, *boxes))
+        mobile.setText("9000000001")
+        assertEquals(listOf(true, true), enabled(activity, *boxes))
+
+        assertFalse(activity.findViewById<TextView>(R.id.button_search).isEnabled)
+        activity.findViewById<CheckBox>(R.id.check_box_commercial).performClick()
+        assertTrue(activity.findViewById<TextView>(R.id.button_search).isEnabled)
+
+        activity.findViewById<AutoCompleteTextView>(R.id.auto_district).setText("")
+        assertEquals(listOf(false, false, false), enabled(activity, R.id.ed_ulb, *boxes))
+    }
+
+    @Test
+    fun residentialSearchOpensTheHouseholdOrTheListOfHouseholds() {
+        val single = launch()
+        single.search("Krishna", "Vijayawada", "9000000001", R.id.check_box_recidential)
+        var next: android.content.Intent? = null
+        waitUntil { next = shadowOf(single).nextStartedActivity; next != null }
+        assertEquals(RecidentialActivity::class.java.name, next!!.component!!.className)
+        assertEquals(101, next!!.getIntExtra("slno", 0))
+        assertEquals("Ravi Kumar", next!!.getStringExtra("citizenName"))
+
+        val several = launch()
+        several.search("Guntur", "Tenali", "9000000002", R.id.check_box_recidential)
+        assertEquals(ResidentialAddressesActivity::class.java, several.opened())
+        assertEquals(listOf(102, 103), Constants.residentialAddressList.map { it.slno })
+    }
+
+    @Test
+    fun commercialSearchOpensTheEstablishmentOrTheListOfEstablishments() {
+        val single = launch()
+        single.search("Krishna", "Vijayawada", "9000000003", R.id.check_box_commercial)
+        var next: android.content.Intent? = null
+        waitUntil { next = shadowOf(single).nextStartedActivity; next != null }
+        assertEquals(CommercialActivity::class.java.name, next!!.component!!.className)
+        assertEquals(201, next!!.getIntExtra("slno", 0))
+        assertEquals("Anil Traders", next!!.getStringExtra("traderNameCmm"))
+
+        val several = launch()
+        several.search("Guntur", "Guntur", "9000000004", R.id.check_box_commercial)
+        assertEquals(CommercialAddressesActivity::class.java, several.opened())
+        assertEquals(listOf(202, 203), Constants.commercialAddressList.map { it.slno })
+    }
+
+    @Test
+    fun searchReportsEmptyFieldsMissingPropertyTypeAndUnknownMobileNumber() {
+        val activity = launch()
+        val mobile = activity.findViewById<EditText>(R.id.ed_mobile_number)
+        activity.search("Krishna", "Vijayawada", "", R.id.check_box_recidential)
+        assertEquals("Please Enter All Fields", ShadowToast.getTextOfLatestToast())
+
+        mobile.setText("9999999999")
+        activity.findViewById<CheckBox>(R.id.check_box_recidential).performClick()
+        activity.findViewById<TextView>(R.id.button_search).performClick()
+        assertEquals("Please Select Property Type", ShadowToast.getTextOfLatestToast())
+
+        activity.findViewById<CheckBox>(R.id.check_box_recidential).performClick()
+        activity.findViewById<TextView>(R.id.button_search).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Mobile Number Does not Exist" }
+
+        activity.findViewById<CheckBox>(R.id.check_box_commercial).performClick()
+        activity.findViewById<TextView>(R.id.button_search).performClick()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Mobile Number not Exists" }
+    }
+
+    @Test
+    fun offlineStartShowsTheDialogWhoseRetryLoadsTheDistrictsOnceOnline() {
+        val network = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        network.setDefaultNetworkActive(false)
+        val activity = launch()
+        val offline = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals(activity.getString(R.string.you_are_offline), shadowOf(offline).title)
+
+        offline.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { ShadowAlertDialog.getLatestAlertDialog() !== offline }
+        val again = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertTrue(again.isShowing)
+
+        network.setDefaultNetworkActive(true)
+        again.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        waitUntil { activity.suggestions(R.id.auto_district).isNotEmpty() }
+
+        network.setDefaultNetworkActive(false)
+        val leaving = launch()
+        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        waitUntil { leaving.isFinishing }
+    }
+}
