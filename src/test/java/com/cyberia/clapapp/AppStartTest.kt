@@ -1,17 +1,19 @@
 package com.cyberia.clapapp
 
 import android.widget.FrameLayout
-import org.robolectric.RuntimeEnvironment
+import com.cyberia.clapapp.model.commertial_details.CommertialDetails
 import com.cyberia.clapapp.ui.DistrictAndUlbActivity
 import com.cyberia.clapapp.ui.PayUActivity
 import com.cyberia.clapapp.ui.PayUActivityRes
 import com.cyberia.clapapp.viewmodel.DistrictsAndULBsViewModel
+import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 
@@ -47,5 +49,14 @@ class AppStartTest : ServerTest() {
     fun payUActivityResOpensItsLayout() {
         val activity = Robolectric.buildActivity(PayUActivityRes::class.java).setup().get()
         assertTrue(activity.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) is FrameLayout)
+    }
+
+    @Test
+    fun commertialDetailsIsFilledByGsonAndRemovesByPosition() {
+        val details = Gson().fromJson("[{\"slno\":202},{\"slno\":203}]", CommertialDetails::class.java)
+        assertEquals(2, details.size)
+        assertEquals(202, details.remove_2(0).slno)
+        assertEquals(listOf(203), details.map { it.slno })
+        assertEquals(0, details.indexOf(details[0]))
     }
 }

@@ -30,33 +30,6 @@ class DistrictAndUlbActivityTest : ServerTest() {
 
     private fun launch() = Robolectric.buildActivity(DistrictAndUlbActivity::class.java).setup().get()
 
-    private fun DistrictAndUlbActivity.suggestions(id: Int): List<String> {
-        val adapter = findViewById<AutoCompleteTextView>(id).adapter ?: return emptyList()
-        return (0 until adapter.count).map { adapter.getItem(it) as String }
-    }
-
-    private fun DistrictAndUlbActivity.pick(id: Int, item: String) {
-        val field = findViewById<AutoCompleteTextView>(id)
-        field.setText(item)
-        field.onItemClickListener.onItemClick(null, field, 0, 0)
-    }
-
-    private fun DistrictAndUlbActivity.search(district: String, ulb: String, mobile: String, box: Int) {
-        waitUntil { suggestions(R.id.auto_district).isNotEmpty() }
-        pick(R.id.auto_district, district)
-        waitUntil { suggestions(R.id.auto_ulb_name).contains(ulb) }
-        pick(R.id.auto_ulb_name, ulb)
-        findViewById<EditText>(R.id.ed_mobile_number).setText(mobile)
-        findViewById<CheckBox>(box).performClick()
-        findViewById<TextView>(R.id.button_search).performClick()
-    }
-
-    private fun DistrictAndUlbActivity.opened(): Class<*>? {
-        var next: android.content.Intent? = null
-        waitUntil { next = shadowOf(this).nextStartedActivity; next != null }
-        return Class.forName(next!!.component!!.className)
-    }
-
     private fun enabled(activity: DistrictAndUlbActivity, vararg ids: Int) = ids.map { activity.findViewById<android.view.View>(it).isEnabled }
 
     @Test
@@ -98,15 +71,14 @@ class DistrictAndUlbActivityTest : ServerTest() {
     fun residentialSearchOpensTheHouseholdOrTheListOfHouseholds() {
         val single = launch()
         single.search("Krishna", "Vijayawada", "9000000001", R.id.check_box_recidential)
-        var next: android.content.Intent? = null
-        waitUntil { next = shadowOf(single).nextStartedActivity; next != null }
-        assertEquals(RecidentialActivity::class.java.name, next!!.component!!.className)
-        assertEquals(101, next!!.getIntExtra("slno", 0))
-        assertEquals("Ravi Kumar", next!!.getStringExtra("citizenName"))
+        val household = single.nextStarted()
+        assertEquals(RecidentialActivity::class.java.name, household.component!!.className)
+        assertEquals(101, household.getIntExtra("slno", 0))
+        assertEquals("Ravi Kumar", household.getStringExtra("citizenName"))
 
         val several = launch()
         several.search("Guntur", "Tenali", "9000000002", R.id.check_box_recidential)
-        assertEquals(ResidentialAddressesActivity::class.java, several.opened())
+        assertEquals(ResidentialAddressesActivity::class.java.name, several.nextStarted().component!!.className)
         assertEquals(listOf(102, 103), Constants.residentialAddressList.map { it.slno })
     }
 
@@ -114,15 +86,14 @@ class DistrictAndUlbActivityTest : ServerTest() {
     fun commercialSearchOpensTheEstablishmentOrTheListOfEstablishments() {
         val single = launch()
         single.search("Krishna", "Vijayawada", "9000000003", R.id.check_box_commercial)
-        var next: android.content.Intent? = null
-        waitUntil { next = shadowOf(single).nextStartedActivity; next != null }
-        assertEquals(CommercialActivity::class.java.name, next!!.component!!.className)
-        assertEquals(201, next!!.getIntExtra("slno", 0))
-        assertEquals("Anil Traders", next!!.getStringExtra("traderNameCmm"))
+        val establishment = single.nextStarted()
+        assertEquals(CommercialActivity::class.java.name, establishment.component!!.className)
+        assertEquals(201, establishment.getIntExtra("slno", 0))
+        assertEquals("Anil Traders", establishment.getStringExtra("traderNameCmm"))
 
         val several = launch()
         several.search("Guntur", "Guntur", "9000000004", R.id.check_box_commercial)
-        assertEquals(CommercialAddressesActivity::class.java, several.opened())
+        assertEquals(CommercialAddressesActivity::class.java.name, several.nextStarted().component!!.className)
         assertEquals(listOf(202, 203), Constants.commercialAddressList.map { it.slno })
     }
 

@@ -1,9 +1,17 @@
 package com.cyberia.clapapp
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.widget.AutoCompleteTextView
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import com.cyberia.clapapp.ui.DistrictAndUlbActivity
 import com.cyberia.clapapp.stub.StubServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -37,4 +45,50 @@ fun waitUntil(condition: () -> Boolean) {
         Thread.sleep(10)
         shadowOf(Looper.getMainLooper()).idle()
     }
+}
+
+fun DistrictAndUlbActivity.suggestions(id: Int): List<String> {
+    val adapter = findViewById<AutoCompleteTextView>(id).adapter ?: return emptyList()
+    return (0 until adapter.count).map { adapter.getItem(it) as String }
+}
+
+fun DistrictAndUlbActivity.pick(id: Int, item: String) {
+    val field = findViewById<AutoCompleteTextView>(id)
+    field.setText(item)
+    field.onItemClickListener.onItemClick(null, field, 0, 0)
+}
+
+fun DistrictAndUlbActivity.search(district: String, ulb: String, mobile: String, box: Int) {
+    waitUntil { suggestions(R.id.auto_district).isNotEmpty() }
+    pick(R.id.auto_district, district)
+    waitUntil { suggestions(R.id.auto_ulb_name).contains(ulb) }
+    pick(R.id.auto_ulb_name, ulb)
+    findViewById<EditText>(R.id.ed_mobile_number).setText(mobile)
+    findViewById<CheckBox>(box).performClick()
+    findViewById<TextView>(R.id.button_search).performClick()
+}
+
+/**
+ * Waits for the activity to start another and returns that one's intent.
+ */
+fun Activity.nextStarted(): Intent {
+    var next: Intent? = null
+    waitUntil { next = shadowOf(this).nextStartedActivity; next != null }
+    return next!!
+}
+
+/**
+ * Creates, starts and resumes the activity that the intent names, as the system would.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : Activity> launch(intent: Intent): T =
+    Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+
+/**
+ * Searches for the mobile number's properties of the ticked type and opens what the search opens.
+ */
+fun <T : Activity> found(district: String, ulb: String, mobile: String, box: Int): T {
+    val search = Robolectric.buildActivity(DistrictAndUlbActivity::class.java).setup().get()
+    search.search(district, ulb, mobile, box)
+    return launch(search.nextStarted())
 }
