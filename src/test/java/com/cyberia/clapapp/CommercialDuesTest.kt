@@ -40,20 +40,15 @@ class CommercialDuesTest : ServerTest() {
         val activity = found<CommercialActivity>("Krishna", "Vijayawada", "9000000003", R.id.check_box_commercial)
         waitUntil { activity.monthsBundle.containsKey("user") }
         activity.findViewById<TextView>(R.id.select_months).performClick()
-        var months: RecyclerView? = null
-        waitUntil {
-            months = activity.supportFragmentManager.findFragmentByTag("UccMonthsFragment")?.view as RecyclerView?
-            months?.childCount == 5
-        }
-        rows.forEach { months!!.getChildAt(it).performClick() }
+        val months = activity.shown<RecyclerView>("UccMonthsFragment")
+        waitUntil { months.childCount == 5 }
+        rows.forEach { months.getChildAt(it).performClick() }
         return activity
     }
 
     private fun submit(activity: CommercialActivity): View {
         activity.findViewById<TextView>(R.id.btn_submit_commertial).performClick()
-        var payment: View? = null
-        waitUntil { payment = activity.supportFragmentManager.findFragmentByTag("CommertialFragment")?.view; payment != null }
-        return payment!!
+        return activity.shown("CommertialFragment")
     }
 
     @Test
@@ -77,7 +72,7 @@ class CommercialDuesTest : ServerTest() {
         assertEquals("Anil Traders", activity.findViewById<TextView>(R.id.com_trader_name).text)
         assertEquals("Please select Mar-2026", ShadowToast.getTextOfLatestToast())
 
-        val months = activity.supportFragmentManager.findFragmentByTag("UccMonthsFragment")!!.view as RecyclerView
+        val months = activity.shown<RecyclerView>("UccMonthsFragment")
         months.getChildAt(2).performClick()
         months.getChildAt(3).performClick()
         assertEquals(listOf("Mar-2026", "Apr-2026"), UccMonthsAdapter.arrayList_cmm)
@@ -125,7 +120,7 @@ class CommercialDuesTest : ServerTest() {
         submit(activity).findViewById<TextView>(R.id.btn_pay_online).performClick()
         assertEquals("Please select months", ShadowToast.getTextOfLatestToast())
         (activity.supportFragmentManager.findFragmentByTag("CommertialFragment") as CommertialFragment).dismiss()
-        val months = activity.supportFragmentManager.findFragmentByTag("UccMonthsFragment")!!.view as RecyclerView
+        val months = activity.shown<RecyclerView>("UccMonthsFragment")
         months.getChildAt(2).performClick()
         submit(activity).findViewById<TextView>(R.id.btn_pay_online).performClick()
 

@@ -29,12 +29,9 @@ class ResidentialDuesTest : ServerTest() {
         val activity = found<RecidentialActivity>("Krishna", "Vijayawada", "9000000001", R.id.check_box_recidential)
         waitUntil { activity.monthsBundle.containsKey("user") }
         activity.findViewById<TextView>(R.id.select_months).performClick()
-        var months: RecyclerView? = null
-        waitUntil {
-            months = activity.supportFragmentManager.findFragmentByTag("ResMonthsFragment")?.view as RecyclerView?
-            months?.childCount == 5
-        }
-        return activity to months!!
+        val months = activity.shown<RecyclerView>("ResMonthsFragment")
+        waitUntil { months.childCount == 5 }
+        return activity to months
     }
 
     @Test
@@ -82,16 +79,15 @@ class ResidentialDuesTest : ServerTest() {
         val (activity, months) = monthsOfRavi()
         months.getChildAt(2).performClick()
         activity.findViewById<TextView>(R.id.btn_submit_residential).performClick()
-        var payment: android.view.View? = null
-        waitUntil { payment = activity.supportFragmentManager.findFragmentByTag("ResidentialFragment")?.view; payment != null }
-        assertEquals("60.0", payment!!.findViewById<TextView>(R.id.pay_total).text)
+        val payment = activity.shown<android.view.View>("ResidentialFragment")
+        assertEquals("60.0", payment.findViewById<TextView>(R.id.pay_total).text)
 
-        payment!!.findViewById<TextView>(R.id.btn_qr_code).performClick()
-        waitUntil { payment!!.findViewById<ImageView>(R.id.qr_image).drawable != null }
+        payment.findViewById<TextView>(R.id.btn_qr_code).performClick()
+        waitUntil { payment.findViewById<ImageView>(R.id.qr_image).drawable != null }
         val answer = ViewModelProvider(activity)[CmmFragmentViewModel::class.java].qrCodeResponse.value!!.data as QRCodeResponse
         assertEquals("TMP-UC101-2026-03", answer.tempTransactionId)
 
-        payment!!.findViewById<TextView>(R.id.btn_pay_online).performClick()
+        payment.findViewById<TextView>(R.id.btn_pay_online).performClick()
         val opened = activity.nextStarted()
         assertEquals(PaymentWebviewActivity::class.java.name, opened.component!!.className)
         assertEquals(Constants.baseUrl + "online/payOnlineRes/101/UC101-2026-03", opened.getStringExtra("url"))

@@ -3,10 +3,12 @@ package com.cyberia.clapapp
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.cyberia.clapapp.ui.DistrictAndUlbActivity
 import com.cyberia.clapapp.stub.StubServer
 import org.junit.AfterClass
@@ -91,4 +93,14 @@ fun <T : Activity> found(district: String, ulb: String, mobile: String, box: Int
     val search = Robolectric.buildActivity(DistrictAndUlbActivity::class.java).setup().get()
     search.search(district, ulb, mobile, box)
     return launch(search.nextStarted())
+}
+
+/**
+ * Waits for the fragment under the tag to show its view, and returns that view.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : View> AppCompatActivity.shown(tag: String): T {
+    var view: View? = null
+    waitUntil { view = supportFragmentManager.findFragmentByTag(tag)?.view; view != null }
+    return view as T
 }

@@ -2,36 +2,14 @@ package com.cyberia.clapapp.ui;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.ViewModelProvider;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-
 /**
- * The base that Hilt's Gradle plugin would generate for CommercialActivity: it injects the activity from its
- * activity component before onCreate and creates its view models through Hilt's factory.
+ * The base that Hilt's Gradle plugin would generate for CommercialActivity: it injects the
+ * activity from its activity component before onCreate.
  */
-public abstract class Hilt_CommercialActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
-  private ActivityComponentManager componentManager;
-
+public abstract class Hilt_CommercialActivity extends HiltEntryPointActivity {
   @Override
   protected void onCreate(Bundle savedInstanceState) {
     ((CommercialActivity_GeneratedInjector) generatedComponent()).injectCommercialActivity((CommercialActivity) this);
     super.onCreate(savedInstanceState);
-  }
-
-  @Override
-  public final Object generatedComponent() {
-    if (componentManager == null) {
-      componentManager = new ActivityComponentManager(this);
-    }
-    return componentManager.generatedComponent();
-  }
-
-  @Override
-  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getActivityFactory(this);
   }
 }

@@ -91,14 +91,14 @@ class StubServer {
         return json(found)
     }
 
-    private class Month(val name: String, val paid: Boolean, val transactionId: String)
+    private class Month(val name: String, val paid: Boolean, val yearMonth: YearMonth, val transactionId: String)
 
     /** The property's months in order, each with its transaction id: "UC" or "UCC", slno and year-month. */
     private fun months(property: JsonObject): List<Month> {
         val prefix = if (property.has("citizenName")) "UC" else "UCC"
         return property["months"].asJsonObject.entrySet().map { (name, paid) ->
-            val month = YearMonth.parse(name, MONTH)
-            Month(name, paid.asBoolean, "$prefix${property["slno"].asInt}-$month")
+            val yearMonth = YearMonth.parse(name, MONTH)
+            Month(name, paid.asBoolean, yearMonth, "$prefix${property["slno"].asInt}-$yearMonth")
         }
     }
 
@@ -107,11 +107,10 @@ class StubServer {
         val slno = property["slno"].asInt
         val items = JsonArray()
         months(property).forEach { month ->
-            val yearMonth = YearMonth.parse(month.name, MONTH)
             items.add(JsonObject().apply {
                 addProperty("month", month.name)
-                addProperty("year", yearMonth.year)
-                addProperty("intMonth", yearMonth.monthValue)
+                addProperty("year", month.yearMonth.year)
+                addProperty("intMonth", month.yearMonth.monthValue)
                 addProperty("amount", property.rate())
                 addProperty("paymentStatus", if (month.paid) "SUCCESS" else "PENDING")
                 addProperty("transactionId", month.transactionId)
