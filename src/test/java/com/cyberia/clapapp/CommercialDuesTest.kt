@@ -20,7 +20,6 @@ import com.cyberia.clapapp.ui.fragments.CommertialFragment
 import com.cyberia.clapapp.uitil.Constants
 import com.cyberia.clapapp.viewmodel.CmmFragmentViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -93,13 +92,17 @@ class CommercialDuesTest : ServerTest() {
     }
 
     @Test
-    fun unknownEstablishmentShowsTheServersAnswer() {
+    fun unknownEstablishmentOrNoNetworkLeavesTheMonthsUnloaded() {
         val intent = Intent(RuntimeEnvironment.getApplication(), CommercialActivity::class.java).putExtra("slno", 999)
         val activity = launch<CommercialActivity>(intent)
         waitUntil { ShadowToast.getTextOfLatestToast() == "No User found with the provided details" }
         ShadowToast.reset()
         activity.findViewById<TextView>(R.id.select_months).performClick()
         assertEquals("No User found with the provided details", ShadowToast.getTextOfLatestToast())
+
+        network().setDefaultNetworkActive(false)
+        launch<CommercialActivity>(intent.putExtra("slno", 201))
+        waitUntil { ShadowToast.getTextOfLatestToast() == "No Internet Connection" }
     }
 
     @Test
@@ -140,8 +143,11 @@ class CommercialDuesTest : ServerTest() {
         waitUntil { shadowOf(webView).lastLoadedUrl == url }
         assertEquals(View.VISIBLE, webView.visibility)
 
+        network().setDefaultNetworkActive(false)
         shadowOf(webView).webViewClient.onReceivedError(webView, mainFrame, null)
-        (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        val offline = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals("No internet. Please check your internet connection.", shadowOf(offline).message)
+        offline.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         waitUntil { page.isFinishing }
     }
 

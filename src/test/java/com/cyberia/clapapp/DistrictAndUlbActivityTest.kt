@@ -1,8 +1,6 @@
 package com.cyberia.clapapp
 
 import android.app.AlertDialog
-import android.content.Context
-import android.net.ConnectivityManager
 import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import android.widget.EditText
@@ -20,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowToast
@@ -120,7 +117,7 @@ class DistrictAndUlbActivityTest : ServerTest() {
 
     @Test
     fun offlineStartShowsTheDialogWhoseRetryLoadsTheDistrictsOnceOnline() {
-        val network = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        val network = network()
         network.setDefaultNetworkActive(false)
         val activity = launch()
         val offline = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog

@@ -1,7 +1,9 @@
 package com.cyberia.clapapp
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.widget.AutoCompleteTextView
@@ -14,7 +16,9 @@ import com.cyberia.clapapp.stub.StubServer
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowConnectivityManager
 
 /**
  * Runs the stand-in server for a test class and points the app's base URL setting at it.
@@ -104,3 +108,10 @@ fun <T : View> AppCompatActivity.shown(tag: String): T {
     waitUntil { view = supportFragmentManager.findFragmentByTag(tag)?.view; view != null }
     return view as T
 }
+
+/**
+ * The device's network, which a test may take down.
+ */
+fun network(): ShadowConnectivityManager = shadowOf(
+    RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+)
