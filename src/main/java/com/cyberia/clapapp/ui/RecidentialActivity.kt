@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.cyberia.clapapp.R
 import com.cyberia.clapapp.adapters.ResMonthsAdapter
-import com.cyberia.clapapp.model.residential_details.UCResponse
 import com.cyberia.clapapp.model.residential_details.UcRequest
 import com.cyberia.clapapp.ui.fragments.ResMonthsFragment
 import com.cyberia.clapapp.ui.fragments.ResidentialFragment
@@ -22,7 +21,6 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class RecidentialActivity : Hilt_RecidentialActivity() {
 
-    private var ucResponse: UCResponse? = null
     private var message: String? = null
     lateinit var viewModel: ResidentialViewModel
     var monthsBundle = Bundle()
@@ -46,10 +44,7 @@ class RecidentialActivity : Hilt_RecidentialActivity() {
         viewModel.getUCDetailsData(UcRequest(intent.getIntExtra("slno", 0)))
         viewModel.uc_detailsResponse.observe(this, Observer {
             when (it) {
-                is NetWorkResult.Success -> {
-                    monthsBundle.putSerializable("user", it.data)
-                    ucResponse = it.data
-                }
+                is NetWorkResult.Success -> monthsBundle.putSerializable("user", it.data)
                 is NetWorkResult.Error -> {
                     message = it.message
                     Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
@@ -59,9 +54,10 @@ class RecidentialActivity : Hilt_RecidentialActivity() {
         })
 
         // As on the commercial screen, the months picker opens once for each instance, with the
-        // adapter's shared selections reset.
+        // adapter's shared selections reset; both buttons wait for the months under "user".
+        val loaded = { monthsBundle.containsKey("user") }
         findViewById<TextView>(R.id.select_months).setOnClickListener {
-            if (status == 0 && ucResponse != null) {
+            if (status == 0 && loaded()) {
                 ResMonthsAdapter.total_res = 0.0
                 ResMonthsAdapter.arrayList_res.clear()
                 ResMonthsAdapter.arrayList_resId.clear()
@@ -69,12 +65,12 @@ class RecidentialActivity : Hilt_RecidentialActivity() {
                 ResMonthsFragment().apply { arguments = monthsBundle }
                     .show(supportFragmentManager, "ResMonthsFragment")
                 status = 1
-            } else if (ucResponse == null) {
+            } else if (!loaded()) {
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
             }
         }
         findViewById<TextView>(R.id.btn_submit_residential).setOnClickListener {
-            if (ucResponse != null) {
+            if (loaded()) {
                 ResidentialFragment().apply { arguments = monthsBundle }
                     .show(supportFragmentManager, "ResidentialFragment")
             } else {
