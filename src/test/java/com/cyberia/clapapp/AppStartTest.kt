@@ -1,12 +1,14 @@
 package com.cyberia.clapapp
 
 import android.widget.FrameLayout
+import com.cyberia.clapapp.di.NetworkObject
 import com.cyberia.clapapp.model.commertial_details.CommertialDetails
 import com.cyberia.clapapp.ui.DistrictAndUlbActivity
 import com.cyberia.clapapp.ui.PayUActivity
 import com.cyberia.clapapp.ui.PayUActivityRes
 import com.cyberia.clapapp.viewmodel.DistrictsAndULBsViewModel
 import com.google.gson.Gson
+import okhttp3.logging.HttpLoggingInterceptor
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,6 +29,9 @@ class AppStartTest : ServerTest() {
 
         val activity = Robolectric.buildActivity(DistrictAndUlbActivity::class.java).setup().get()
         assertEquals(DistrictsAndULBsViewModel::class.java, activity.viewModel.javaClass)
+        // A release build logs no request or answer.
+        val logging = NetworkObject.provideHttpClient().interceptors.filterIsInstance<HttpLoggingInterceptor>()
+        assertEquals(listOf(HttpLoggingInterceptor.Level.NONE), logging.map { it.level })
     }
 
     @Test

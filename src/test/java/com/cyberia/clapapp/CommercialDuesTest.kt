@@ -74,6 +74,9 @@ class CommercialDuesTest : ServerTest() {
         val months = activity.shown<RecyclerView>("UccMonthsFragment")
         months.getChildAt(2).performClick()
         months.getChildAt(3).performClick()
+        // Jan, paid, bound again as when scrolled back to: Feb stays paid, Apr can still be un-picked.
+        (months.adapter as UccMonthsAdapter).bindViewHolder(months.findViewHolderForAdapterPosition(0) as UccMonthsAdapter.UccViewHolder, 0)
+        months.getChildAt(1).performClick()
         assertEquals(listOf("Mar-2026", "Apr-2026"), UccMonthsAdapter.arrayList_cmm)
         assertEquals(listOf("UCC201-2026-03", "UCC201-2026-04"), UccMonthsAdapter.arrayList_cmmId)
         assertEquals(300.0, UccMonthsAdapter.total, 0.0)
@@ -84,6 +87,7 @@ class CommercialDuesTest : ServerTest() {
         months.getChildAt(0).performClick()
         assertEquals("Please select Apr-2026", ShadowToast.getTextOfLatestToast())
         assertEquals(listOf("Mar-2026"), UccMonthsAdapter.arrayList_cmm)
+        assertEquals(setOf(2026), UccMonthsAdapter.year_cmm)
         assertEquals(150.0, UccMonthsAdapter.total, 0.0)
 
         val payment = submit(activity)

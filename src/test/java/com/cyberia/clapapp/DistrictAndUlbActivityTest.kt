@@ -1,6 +1,7 @@
 package com.cyberia.clapapp
 
 import android.app.AlertDialog
+import android.content.Intent
 import android.widget.AutoCompleteTextView
 import android.widget.CheckBox
 import android.widget.EditText
@@ -11,6 +12,7 @@ import com.cyberia.clapapp.ui.DistrictAndUlbActivity
 import com.cyberia.clapapp.ui.RecidentialActivity
 import com.cyberia.clapapp.ui.ResidentialAddressesActivity
 import com.cyberia.clapapp.uitil.Constants
+import com.cyberia.clapapp.uitil.NetWorkResult
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,6 +30,11 @@ class DistrictAndUlbActivityTest : ServerTest() {
     private fun launch() = Robolectric.buildActivity(DistrictAndUlbActivity::class.java).setup().get()
 
     private fun enabled(activity: DistrictAndUlbActivity, vararg ids: Int) = ids.map { activity.findViewById<android.view.View>(it).isEnabled }
+
+    private fun DistrictAndUlbActivity.searchAs(box: Int) {
+        findViewById<CheckBox>(box).performClick()
+        findViewById<TextView>(R.id.button_search).performClick()
+    }
 
     @Test
     fun districtsLoadIntoTheDistrictSuggestions() {
@@ -102,17 +109,33 @@ class DistrictAndUlbActivityTest : ServerTest() {
         assertEquals("Please Enter All Fields", ShadowToast.getTextOfLatestToast())
 
         mobile.setText("9999999999")
-        activity.findViewById<CheckBox>(R.id.check_box_recidential).performClick()
-        activity.findViewById<TextView>(R.id.button_search).performClick()
+        activity.searchAs(R.id.check_box_recidential)
         assertEquals("Please Select Property Type", ShadowToast.getTextOfLatestToast())
 
-        activity.findViewById<CheckBox>(R.id.check_box_recidential).performClick()
-        activity.findViewById<TextView>(R.id.button_search).performClick()
+        activity.searchAs(R.id.check_box_recidential)
         waitUntil { ShadowToast.getTextOfLatestToast() == "Mobile Number Does not Exist" }
 
-        activity.findViewById<CheckBox>(R.id.check_box_commercial).performClick()
-        activity.findViewById<TextView>(R.id.button_search).performClick()
+        activity.searchAs(R.id.check_box_commercial)
         waitUntil { ShadowToast.getTextOfLatestToast() == "Mobile Number not Exists" }
+    }
+
+    @Test
+    fun anUnreachableServerIsReportedOnEachScreen() = unreachable {
+        val activity = launch()
+        waitUntil { activity.viewModel.districtsResponse.value is NetWorkResult.Error }
+        activity.pick(R.id.auto_district, "Krishna")
+        waitUntil { activity.viewModel.ulbsResponse.value is NetWorkResult.Error }
+        activity.pick(R.id.auto_ulb_name, "Vijayawada")
+        activity.findViewById<EditText>(R.id.ed_mobile_number).setText("9000000001")
+        activity.searchAs(R.id.check_box_recidential)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Mobile Number Does not Exist" }
+        activity.searchAs(R.id.check_box_commercial)
+        waitUntil { ShadowToast.getTextOfLatestToast() == "Mobile Number not Exists" }
+
+        val household = Intent(activity, RecidentialActivity::class.java).putExtra("slno", 101)
+        val months = launch<RecidentialActivity>(household).viewModel.uc_detailsResponse
+        val establishment = launch<CommercialActivity>(Intent(activity, CommercialActivity::class.java).putExtra("slno", 201))
+        waitUntil { months.value is NetWorkResult.Error && establishment.viewModel.getUcc_detailsResponse().value is NetWorkResult.Error }
     }
 
     @Test

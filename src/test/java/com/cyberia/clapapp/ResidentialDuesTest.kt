@@ -17,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +58,10 @@ class ResidentialDuesTest : ServerTest() {
         months.getChildAt(3).performClick()
         assertEquals("Please select Mar-2026", ShadowToast.getTextOfLatestToast())
         (2..4).forEach { months.getChildAt(it).performClick() }
+        // Jan, paid, bound again as when scrolled back to.
+        val adapter = months.adapter as ResMonthsAdapter
+        val jan = months.findViewHolderForAdapterPosition(0) as ResMonthsAdapter.UccViewHolder
+        adapter.bindViewHolder(jan, 0)
         assertEquals(listOf("Mar-2026", "Apr-2026", "May-2026"), ResMonthsAdapter.arrayList_res)
         assertEquals(180.0, ResMonthsAdapter.total_res, 0.0)
 
@@ -65,7 +70,12 @@ class ResidentialDuesTest : ServerTest() {
         assertEquals(0, ShadowToast.shownToastCount())
         months.getChildAt(4).performClick()
         assertEquals(listOf("Mar-2026", "Apr-2026"), ResMonthsAdapter.arrayList_res)
+        assertEquals(setOf(2026), ResMonthsAdapter.year_res)
         assertEquals(120.0, ResMonthsAdapter.total_res, 0.0)
+
+        // Jan's view, recycled for Apr, shows Apr picked.
+        adapter.bindViewHolder(jan, 3)
+        assertEquals(R.drawable.months_corners_hide, shadowOf(jan.itemView.background).createdFromResId)
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowConnectivityManager
+import java.net.ServerSocket
 
 /**
  * Runs the stand-in server for a test class and points the app's base URL setting at it.
@@ -115,3 +116,17 @@ fun <T : View> AppCompatActivity.shown(tag: String): T {
 fun network(): ShadowConnectivityManager = shadowOf(
     RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 )
+
+/**
+ * Runs the block with the base URL setting at a port where nothing listens, for the screens that the
+ * block opens first.
+ */
+fun unreachable(block: () -> Unit) {
+    val server = System.getProperty("clapapp.base_api")
+    System.setProperty("clapapp.base_api", ServerSocket(0).use { "http://127.0.0.1:${it.localPort}/" })
+    try {
+        block()
+    } finally {
+        System.setProperty("clapapp.base_api", server)
+    }
+}

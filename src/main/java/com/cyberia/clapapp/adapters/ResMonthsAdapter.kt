@@ -55,9 +55,12 @@ class ResMonthsAdapter (
                 holder.itemView.findViewById<TextView>(R.id.ucc_month_res).setBackgroundResource(R.drawable.months_corners_success)
                 // Status -1 keeps paid months out of both tap branches, which need 0 or 1.
                 months[position].status_res = -1
-                currentPosition = position
+                // Only moves forward, so a paid row bound again does not undo the picks after it.
+                currentPosition = maxOf(currentPosition, position)
             } else {
                 holder.itemView.findViewById<TextView>(R.id.ucc_month_res).text = months[position].month
+                // A recycled view may still show another row's paid or picked background.
+                holder.itemView.findViewById<TextView>(R.id.ucc_month_res).setBackgroundResource(if (months[position].status_res == 1) R.drawable.months_corners_hide else R.drawable.months_corners)
             }
             // Months can only be selected or deselected in sequence, right after the last selected one
             holder.itemView.findViewById<TextView>(R.id.ucc_month_res).setOnClickListener {
@@ -76,7 +79,7 @@ class ResMonthsAdapter (
 
                     months[position].status_res = 0
                     total_res -= months[position].amount
-                    year_res.remove(months[position].year)
+                    if (months.none { it.status_res == 1 && it.year == months[position].year }) year_res.remove(months[position].year)
                     arrayList_res.remove(months[position].month)
                     arrayList_resId.remove(months[position].transactionId)
                     currentPosition = position - 1

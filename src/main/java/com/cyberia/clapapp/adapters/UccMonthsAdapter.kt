@@ -60,8 +60,10 @@ class UccMonthsAdapter (
         if (months[position].paymentStatus == "SUCCESS") {
         holder.itemView.findViewById<TextView>(R.id.ucc_month).text = months[position].month
         holder.itemView.findViewById<TextView>(R.id.ucc_month).setBackgroundResource(R.drawable.months_corners_success)
-        // Binding a paid row moves the start of selection past it.
-        currentPosition = position
+        // Binding a paid row moves the start of selection past it, never back, and status -1
+        // keeps it out of both tap branches, which need 0 or 1.
+        months[position].status = -1
+        currentPosition = maxOf(currentPosition, position)
         } else {
             holder.itemView.findViewById<TextView>(R.id.ucc_month).text = months[position].month
         }
@@ -83,7 +85,8 @@ class UccMonthsAdapter (
                 total -= months[position].amount
                 arrayList_cmm.remove(months[position].month)
                 arrayList_cmmId.remove(months[position].transactionId)
-                year_cmm.remove(months[position].year)
+                // The year stays while another picked month belongs to it.
+                if (months.none { it.status == 1 && it.year == months[position].year }) year_cmm.remove(months[position].year)
                 currentPosition = position - 1
                 holder.itemView.findViewById<TextView>(R.id.ucc_month).setBackgroundResource(R.drawable.months_corners)
             } else {

@@ -1,5 +1,6 @@
 package com.cyberia.clapapp.di
 
+import com.cyberia.clapapp.BuildConfig
 import com.cyberia.clapapp.data.ApiInterface
 import com.cyberia.clapapp.uitil.Constants
 import com.google.gson.GsonBuilder
@@ -28,8 +29,9 @@ object NetworkObject {
     @Provides
     fun provideHttpClient(): OkHttpClient {
         val interceptor = HttpLoggingInterceptor()
-        // BODY logs full headers and bodies of every request and response.
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        // Debug builds log full headers and bodies of every request and response; release builds
+        // log nothing.
+        interceptor.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         // Read and connect time out after 15 seconds; the write timeout keeps OkHttp's default.
         return OkHttpClient.Builder()

@@ -54,7 +54,7 @@ class CommercialActivity : Hilt_CommercialActivity() {
         executor.execute {
             try {
                 val url1 = URL("https://cdn.example/CLAP_Mobile/bb.png")
-                val image = BitmapFactory.decodeStream(url1.openStream())
+                val image = url1.openStream().use { BitmapFactory.decodeStream(it) }
                 handler.post {
                     group1Res.setImageBitmap(image)
                 }
@@ -62,6 +62,7 @@ class CommercialActivity : Hilt_CommercialActivity() {
                 e.printStackTrace()
             }
         }
+        executor.shutdown()
 
         viewModel = ViewModelProvider(this)[CommertialViewModel::class.java]
         val intent: Intent? = intent

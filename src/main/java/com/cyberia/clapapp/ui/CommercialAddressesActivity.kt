@@ -29,12 +29,13 @@ public class CommercialAddressesActivity : AppCompatActivity() {
         executor.execute {
             try {
                 val url1 = URL("https://cdn.example/CLAP_Mobile/bb.png")
-                val image = BitmapFactory.decodeStream(url1.openStream())
+                val image = url1.openStream().use { BitmapFactory.decodeStream(it) }
                 handler.post { bgRes.setImageBitmap(image) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
+        executor.shutdown()
 
         val recyclerView = findViewById<RecyclerView>(R.id.recycler_commerical)
         recyclerView.layoutManager = LinearLayoutManager(this)

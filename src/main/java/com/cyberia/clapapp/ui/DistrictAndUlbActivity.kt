@@ -63,14 +63,14 @@ class DistrictAndUlbActivity : Hilt_DistrictAndUlbActivity() {
             val imageURL = "https://assets.example/CLAP_Mobile/bb.png"
             try {
                 val url = URL(imageURL)
-                bmp = BitmapFactory.decodeStream(url.openStream())
+                bmp = url.openStream().use { BitmapFactory.decodeStream(it) }
                 handler.post { image.setImageBitmap(bmp) }
 
             } catch (e: Exception) {
                 e.printStackTrace()
             }
         }
-
+        exec.shutdown()
 
         viewModel = ViewModelProvider(this).get(DistrictsAndULBsViewModel::class.java)
         // Emptying the district disables the ULB field, both property checkboxes and the mobile
@@ -173,6 +173,9 @@ class DistrictAndUlbActivity : Hilt_DistrictAndUlbActivity() {
             }
         }
 
+        // Each tap comes here, so the previous tap's observers go first.
+        viewModel.residentialDetailsMutableLiveData.removeObservers(this)
+        viewModel.commertialDetailsMutableLiveData.removeObservers(this)
         viewModel.residentialDetailsMutableLiveData.observe(this, Observer {
 
             when (it) {

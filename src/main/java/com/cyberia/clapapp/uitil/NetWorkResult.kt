@@ -3,6 +3,7 @@ package com.cyberia.clapapp.uitil
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import retrofit2.Response
+import java.io.IOException
 
 /**
  * The state of one request as the screens observe it: its data on Success, a message on Error.
@@ -14,8 +15,8 @@ sealed class NetWorkResult<T>(val data: T? = null, val message: String? = null) 
 }
 
 /**
- * Posts Loading and then the call's result, or an Error without calling when offline. A 400 answer
- * means that no user has the given serial number.
+ * Posts Loading and then the call's result, or an Error without calling when offline, or an Error
+ * when the call fails on the way. A 400 answer means that no user has the given serial number.
  */
 suspend fun <T> MutableLiveData<NetWorkResult<T>>.load(context: Context, call: suspend () -> Response<T>) {
     if (!Constants.isNetworkAvailable(context)) {
@@ -23,7 +24,12 @@ suspend fun <T> MutableLiveData<NetWorkResult<T>>.load(context: Context, call: s
         return
     }
     value = NetWorkResult.Loading()
-    val response = call()
+    val response = try {
+        call()
+    } catch (e: IOException) {
+        value = NetWorkResult.Error(e.message)
+        return
+    }
     value = when {
         response.code() == 400 -> NetWorkResult.Error("No User found with the provided details")
         response.isSuccessful -> NetWorkResult.Success(response.body()!!)

@@ -16,6 +16,7 @@ import com.cyberia.clapapp.uitil.NetWorkResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
+import java.io.IOException
 
 class DistrictsAndULBsViewModel(
     private val repository: Repository,
@@ -56,8 +57,12 @@ class DistrictsAndULBsViewModel(
             commertialDetailsMutableLiveData.value = NetWorkResult.Error("No Internet Connection")
         } else {
 
-            val commercialDetails = repository.remote.getCommercialUserDetails(commertialURL)
-            commertialDetailsMutableLiveData.value = handleCommercialDetails(commercialDetails)
+            try {
+                val commercialDetails = repository.remote.getCommercialUserDetails(commertialURL)
+                commertialDetailsMutableLiveData.value = handleCommercialDetails(commercialDetails)
+            } catch (e: IOException) {
+                commertialDetailsMutableLiveData.value = NetWorkResult.Error(e.message)
+            }
         }
     }
 
@@ -87,8 +92,12 @@ class DistrictsAndULBsViewModel(
             residentialDetailsMutableLiveData.value = NetWorkResult.Error("No Internet Connection")
         } else {
 
-            val response = repository.remote.getUserDetails(detailsURL)
-            residentialDetailsMutableLiveData.value = handleUserDetails(response)
+            try {
+                val response = repository.remote.getUserDetails(detailsURL)
+                residentialDetailsMutableLiveData.value = handleUserDetails(response)
+            } catch (e: IOException) {
+                residentialDetailsMutableLiveData.value = NetWorkResult.Error(e.message)
+            }
         }
     }
 
@@ -115,8 +124,12 @@ class DistrictsAndULBsViewModel(
             districtsResponse.value = NetWorkResult.Error("No Internet Connection")
         } else {
 
-            val response = repository.remote.getDistricts()
-            districtsResponse.value = handleDistrictsResponse(response)
+            try {
+                val response = repository.remote.getDistricts()
+                districtsResponse.value = handleDistrictsResponse(response)
+            } catch (e: IOException) {
+                districtsResponse.value = NetWorkResult.Error(e.message)
+            }
         }
 
     }
@@ -127,8 +140,12 @@ class DistrictsAndULBsViewModel(
             ulbsResponse.value = NetWorkResult.Error("No Internet Connection")
         } else {
 
-            val response = repository.remote.getULBs(ulbURL)
-            ulbsResponse.value = handleULBsResponse(response)
+            try {
+                val response = repository.remote.getULBs(ulbURL)
+                ulbsResponse.value = handleULBsResponse(response)
+            } catch (e: IOException) {
+                ulbsResponse.value = NetWorkResult.Error(e.message)
+            }
         }
     }
 

@@ -14,6 +14,7 @@ import com.cyberia.clapapp.uitil.NetWorkResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
+import java.io.IOException
 
 class ResidentialViewModel(
     private val repository: Repository,
@@ -33,8 +34,12 @@ class ResidentialViewModel(
         if (!hasInternetConnection()) {
             uc_detailsResponse.value = NetWorkResult.Error("No Internet Connection")
         } else {
-            val response = repository.remote.getUCDetails(ucRequest)
-            uc_detailsResponse.value = handleUCCResponse(response)
+            try {
+                val response = repository.remote.getUCDetails(ucRequest)
+                uc_detailsResponse.value = handleUCCResponse(response)
+            } catch (e: IOException) {
+                uc_detailsResponse.value = NetWorkResult.Error(e.message)
+            }
         }
     }
 
