@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.cyberia.clapapp.BR;
 import com.cyberia.clapapp.R;
 
 /**
@@ -104,8 +105,7 @@ public class ActivityDistrictAndUlbBindingImpl extends ActivityDistrictAndUlbBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.cyberia.clapapp.viewmodel.DistrictsAndULBsViewModel) variable);
         }
         else {
