@@ -46,17 +46,17 @@ class CommercialActivity : Hilt_CommercialActivity() {
 
         supportActionBar?.hide()
 
-        val group1Res = findViewById<ImageView>(R.id.guideline3)
+        val bgImage = findViewById<ImageView>(R.id.guideline3)
         val executor = Executors.newSingleThreadExecutor()
         val handler = Handler(Looper.getMainLooper())
         // The image is fetched off the main thread and then posted to the main looper to set the
         // view; on failure it is logged and the view keeps no image.
         executor.execute {
             try {
-                val url1 = URL("https://cdn.example/CLAP_Mobile/bb.png")
-                val image = url1.openStream().use { BitmapFactory.decodeStream(it) }
+                val url = URL("https://cdn.example/CLAP_Mobile/bb.png")
+                val image = url.openStream().use { BitmapFactory.decodeStream(it) }
                 handler.post {
-                    group1Res.setImageBitmap(image)
+                    bgImage.setImageBitmap(image)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

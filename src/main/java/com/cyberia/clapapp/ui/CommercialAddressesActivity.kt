@@ -21,16 +21,16 @@ public class CommercialAddressesActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_commercial_addresses)
-        val bgRes = findViewById<ImageView>(R.id.bg_image)
+        val bgImage = findViewById<ImageView>(R.id.bg_image)
         val executor = Executors.newSingleThreadExecutor()
         val handler = Handler(Looper.getMainLooper())
         // The background is fetched off the main thread and posted back to the main looper; on
         // failure it is logged only.
         executor.execute {
             try {
-                val url1 = URL("https://cdn.example/CLAP_Mobile/bb.png")
-                val image = url1.openStream().use { BitmapFactory.decodeStream(it) }
-                handler.post { bgRes.setImageBitmap(image) }
+                val url = URL("https://cdn.example/CLAP_Mobile/bb.png")
+                val image = url.openStream().use { BitmapFactory.decodeStream(it) }
+                handler.post { bgImage.setImageBitmap(image) }
             } catch (e: Exception) {
                 e.printStackTrace()
             }

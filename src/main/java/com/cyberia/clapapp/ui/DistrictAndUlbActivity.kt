@@ -81,9 +81,9 @@ class DistrictAndUlbActivity : Hilt_DistrictAndUlbActivity() {
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                val textTrimmed = auto_district.text.toString()
+                val districtText = auto_district.text.toString()
                 when {
-                    textTrimmed.isEmpty() -> {
+                    districtText.isEmpty() -> {
                         ed_ulb.isEnabled = false
                         check_box_commercial.isEnabled = false
                         check_box_recidential.isEnabled = false
@@ -215,8 +215,8 @@ class DistrictAndUlbActivity : Hilt_DistrictAndUlbActivity() {
                     check_box_commercial.isChecked = false
                     check_box_recidential.isChecked = false
                     propertyType = null
-                    it.data?.let { residentialUserDetails ->
-                        setCommercialUserDetails(residentialUserDetails)
+                    it.data?.let { commertialUserDetails ->
+                        setCommercialUserDetails(commertialUserDetails)
                     }
                 }
 
@@ -393,10 +393,10 @@ class DistrictAndUlbActivity : Hilt_DistrictAndUlbActivity() {
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 val phoneNumber = ed_mobile_number.text.toString()
-                val trimmedPhoneNumber = phoneNumber.length
+                val phoneNumberLength = phoneNumber.length
                 // Checkboxes are enabled only at exactly 10 characters. The length is taken
                 // untrimmed, so a space counts: "98765 4321" enables them.
-                if (trimmedPhoneNumber == 10) {
+                if (phoneNumberLength == 10) {
                     check_box_commercial.isEnabled = true
                     check_box_recidential.isEnabled = true
                 } else {

@@ -22,8 +22,8 @@ class PaymentWebviewActivity : AppCompatActivity() {
 
         supportActionBar?.hide()
 
-        val loadingCircle = findViewById<LinearProgressIndicator>(R.id.linearProgressIndicator)
-        loadingCircle.visibility = View.VISIBLE
+        val progressIndicator = findViewById<LinearProgressIndicator>(R.id.linearProgressIndicator)
+        progressIndicator.visibility = View.VISIBLE
         // With no "url" extra nothing is loaded and the progress bar stays visible.
         val url:String? = intent.getStringExtra("url")
         val webView = findViewById<WebView>(R.id.webView)
@@ -33,11 +33,11 @@ class PaymentWebviewActivity : AppCompatActivity() {
             // finishes.
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 Log.d("Page_Started",url.toString())
-                loadingCircle.visibility = View.GONE
+                progressIndicator.visibility = View.GONE
             }
             override fun onPageFinished(view: WebView?, url: String?) {
                 Log.d("Page_Finished",url.toString())
-                loadingCircle.visibility = View.GONE
+                progressIndicator.visibility = View.GONE
             }
 
             // This overload also fires for failed subresources, so any failed load hides the page
