@@ -91,12 +91,12 @@ class UccMonthsAdapter (
                 holder.itemView.findViewById<TextView>(R.id.ucc_month).setBackgroundResource(R.drawable.months_corners)
             } else {
                 // Counts paid plus selected rows. When these run unbroken from row 0,
-                // months[action] is the next to select and months[action-1] the last to deselect.
-                // No toast once every month is taken.
-                val action = months.filter { months -> (
-                        months.paymentStatus == "SUCCESS" || months.status == 1
+                // months[takenMonths] is the next to select and months[takenMonths-1] the last to
+                // deselect. No toast once every month is taken.
+                val takenMonths = months.filter { month -> (
+                        month.paymentStatus == "SUCCESS" || month.status == 1
                         ) }.size
-                if (months.size>action) Toast.makeText(it.context, if (months[position].status == 1)"Please de-select ${months[action-1].month}" else "Please select ${months[action].month}", Toast.LENGTH_SHORT).show()
+                if (months.size>takenMonths) Toast.makeText(it.context, if (months[position].status == 1)"Please de-select ${months[takenMonths-1].month}" else "Please select ${months[takenMonths].month}", Toast.LENGTH_SHORT).show()
             }
         }
     }
