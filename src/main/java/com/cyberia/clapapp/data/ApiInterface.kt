@@ -32,7 +32,7 @@ interface ApiInterface {
 
     @GET
     @Streaming
-    suspend fun getUserDetails(@Url ulbsURL: String): Response<ResidentialDetails>
+    suspend fun getUserDetails(@Url detailsURL: String): Response<ResidentialDetails>
 
     @GET
     @Streaming

@@ -27,23 +27,23 @@ class ResidentialViewModel(
      * viewModelScope runs on the main thread, which the LiveData value assignments below require.
      */
     fun getUCDetailsData(ucRequest: UcRequest): Job = viewModelScope.launch {
-        getUccData(ucRequest)
+        getUcData(ucRequest)
     }
 
-    private suspend fun getUccData(ucRequest: UcRequest) {
+    private suspend fun getUcData(ucRequest: UcRequest) {
         if (!hasInternetConnection()) {
             uc_detailsResponse.value = NetWorkResult.Error("No Internet Connection")
         } else {
             try {
                 val response = repository.remote.getUCDetails(ucRequest)
-                uc_detailsResponse.value = handleUCCResponse(response)
+                uc_detailsResponse.value = handleUCResponse(response)
             } catch (e: IOException) {
                 uc_detailsResponse.value = NetWorkResult.Error(e.message)
             }
         }
     }
 
-    private fun handleUCCResponse(ucData: Response<UCResponse>): NetWorkResult<UCResponse> {
+    private fun handleUCResponse(ucData: Response<UCResponse>): NetWorkResult<UCResponse> {
         // Set only after the response arrives; the caller then overwrites it with the result.
         uc_detailsResponse.value = NetWorkResult.Loading()
         // Checked first so a 400 gets a user-facing message; other failures use the HTTP status
