@@ -1,6 +1,5 @@
 package com.cyberia.clapapp.ui
 
-import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.os.Handler
@@ -65,8 +64,6 @@ class CommercialActivity : Hilt_CommercialActivity() {
         executor.shutdown()
 
         viewModel = ViewModelProvider(this)[CommertialViewModel::class.java]
-        val intent: Intent? = intent
-
         val trader_nameCmm = findViewById<TextView>(R.id.com_trader_name)
         trader_nameCmm.text = intent?.getStringExtra("traderNameCmm")
 
@@ -86,7 +83,7 @@ class CommercialActivity : Hilt_CommercialActivity() {
 
         // A missing "slno" extra reads as 0, and 0 means no serial number, so no details request
         // is sent and both buttons show only the stored error message.
-        slno = intent?.getIntExtra("slno",0) as Int
+        slno = intent?.getIntExtra("slno",0)
         if(slno!=0){
             val uccRequest = UCCRequest(
                 serialNumber = slno!!
@@ -101,8 +98,7 @@ class CommercialActivity : Hilt_CommercialActivity() {
         viewModel.getUcc_detailsResponse().observe(this, Observer {
             when(it){
                 is NetWorkResult.Success->{
-                    val months_list = it.data as UCCDetailsResponse
-                    setData(months_list)
+                    setData(it.data!!)
                 }
                 is NetWorkResult.Error->{
                     message_cmm = it.message

@@ -114,8 +114,7 @@ class DistrictAndUlbActivity : Hilt_DistrictAndUlbActivity() {
         progressBar.visibility = View.VISIBLE
         val distname = auto_district.text.toString().trim()
         val ulbName = auto_ulb_name.text.toString().trim()
-        val edMobileNo = ed_mobile_number.text.toString()
-        val trimmedPhoneNumber = edMobileNo.trim()
+        val trimmedPhoneNumber = ed_mobile_number.text.toString().trim()
 
         // If both boxes are checked, this block runs first and unchecks residential, so the second
         // block is skipped and "Commercial" wins.
@@ -369,8 +368,7 @@ class DistrictAndUlbActivity : Hilt_DistrictAndUlbActivity() {
             // Choosing a district clears any ULB picked for the previous one before the new ULB
             // list is fetched.
             auto_ulb_name.setText(null)
-            val selectedDistName = auto_district.text.toString()
-            val distNameTrimmed = selectedDistName.trim()
+            val distNameTrimmed = auto_district.text.toString().trim()
             // For example, "mobile/getUlblist/D" for district D.
             val url = "mobile/getUlblist/$distNameTrimmed"
             requestULBsApi(url)

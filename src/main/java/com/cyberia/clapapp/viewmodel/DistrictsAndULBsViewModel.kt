@@ -77,8 +77,7 @@ class DistrictsAndULBsViewModel(
         if (commercialDetails.body().isNullOrEmpty()) {
             return NetWorkResult.Error("Mobile Number not Found")
         } else if (commercialDetails.isSuccessful) {
-            val commercialDetailsResult = commercialDetails.body()!!
-            return NetWorkResult.Success(commercialDetailsResult)
+            return NetWorkResult.Success(commercialDetails.body()!!)
         } else {
             return NetWorkResult.Error(commercialDetails.message())
         }
@@ -110,8 +109,7 @@ class DistrictsAndULBsViewModel(
         if (response.body().isNullOrEmpty()) {
             return NetWorkResult.Error("Mobile Number not Found")
         } else if (response.isSuccessful) {
-            val residentialDetailsResult = response.body()!!
-            return NetWorkResult.Success(residentialDetailsResult)
+            return NetWorkResult.Success(response.body()!!)
         } else {
             return NetWorkResult.Error(response.message())
         }
@@ -155,8 +153,7 @@ class DistrictsAndULBsViewModel(
         // This relies on a successful response always having a body; a null body throws at the
         // `!!`.
         return if (response.isSuccessful) {
-            val districtsResult = response.body()!!
-            NetWorkResult.Success(districtsResult)
+            NetWorkResult.Success(response.body()!!)
         } else NetWorkResult.Error(response.message())
     }
 
@@ -164,8 +161,7 @@ class DistrictsAndULBsViewModel(
         ulbsResponse.value = NetWorkResult.Loading()
 
         return if (response.isSuccessful) {
-            val ulbResult = response.body()!!
-            NetWorkResult.Success(ulbResult)
+            NetWorkResult.Success(response.body()!!)
         } else {
             NetWorkResult.Error(response.message())
         }
